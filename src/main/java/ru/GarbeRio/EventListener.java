@@ -13,7 +13,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.vehicle.VehicleEntityCollisionEvent;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class EventListener implements Listener{
 
@@ -47,15 +46,14 @@ public class EventListener implements Listener{
     	Player p = e.getPlayer();
         
         if (p.getInventory().getItemInMainHand().hasItemMeta()){
-            ItemMeta meta = p.getInventory().getItemInMainHand().getItemMeta();
-            String name = meta.getDisplayName();
+            String name = p.getInventory().getItemInMainHand().getItemMeta().getDisplayName();
             // The name must end with '»' and hold exactly one '«'. For example "Gun «45»" gives
             // "45" and is over the limit. A non-numeric count leaves ammo at 0, so the item is
             // kept.
             if (name!=null && name.endsWith("»") && name.split("«").length == 2){
             	int ammo = 0;
             	try {
-            		ammo = Integer.valueOf(name.split("«")[1].replace("»", ""));
+            		ammo = Integer.parseInt(name.split("«")[1].replace("»", ""));
             	} catch (NumberFormatException ex){}
             	// weapons showing more than 39 rounds are removed from the hand
             	if (ammo > 39){
@@ -121,7 +119,7 @@ public class EventListener implements Listener{
 			if (stb.length()>0){
 				stb.deleteCharAt(stb.length()-1);
 			}
-			GarbeRio.getInstance().getLogger().info("Объект " + e.getVehicle().getLocation() + " ("+e.getVehicle().getEntityId()+") [" + stb.toString() + "] был удалён по причине срабатывания более 10 событий в секунду связанных с ним.");
+			GarbeRio.getInstance().getLogger().info("Объект " + e.getVehicle().getLocation() + " ("+e.getVehicle().getEntityId()+") [" + stb + "] был удалён по причине срабатывания более 10 событий в секунду связанных с ним.");
 			return;
 		}
 		
