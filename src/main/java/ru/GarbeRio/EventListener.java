@@ -108,18 +108,18 @@ public class EventListener implements Listener{
 			// skip.
 			Storage.vehicles.remove(e.getVehicle().getEntityId());
 			e.getVehicle().remove();
-			StringBuilder stb = new StringBuilder();
+			StringBuilder names = new StringBuilder();
 			// Players within 32 blocks are logged space-separated, and the trailing space is
 			// trimmed below.
 			for (Entity ent : e.getVehicle().getNearbyEntities(32, 32, 32)){
 				if (ent instanceof Player){
-					stb.append(ent.getName() + " ");
+					names.append(ent.getName() + " ");
 				}				
 			}
-			if (stb.length()>0){
-				stb.deleteCharAt(stb.length()-1);
+			if (names.length()>0){
+				names.deleteCharAt(names.length()-1);
 			}
-			GarbeRio.getInstance().getLogger().info("Объект " + e.getVehicle().getLocation() + " ("+e.getVehicle().getEntityId()+") [" + stb + "] был удалён по причине срабатывания более 10 событий в секунду связанных с ним.");
+			GarbeRio.getInstance().getLogger().info("Объект " + e.getVehicle().getLocation() + " ("+e.getVehicle().getEntityId()+") [" + names + "] был удалён по причине срабатывания более 10 событий в секунду связанных с ним.");
 			return;
 		}
 		
